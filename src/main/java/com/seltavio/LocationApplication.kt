@@ -1,0 +1,12 @@
+package com.seltavio
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * Hilt generates the app-level component here, so every injected dependency, including the
+ * database module, is rooted in this class.
+ */
+@HiltAndroidApp
+class LocationApplication : Application() {
+}

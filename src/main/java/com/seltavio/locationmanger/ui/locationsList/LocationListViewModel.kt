@@ -1,0 +1,6 @@
+package com.seltavio.locationmanger.ui.locationsList
+
+/**
+ * Empty class with no state or members.
+ */
+class LocationListViewModel

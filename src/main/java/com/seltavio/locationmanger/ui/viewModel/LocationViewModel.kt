@@ -1,0 +1,239 @@
+package com.seltavio.locationmanger.ui.viewModel
+
+import androidx.databinding.ObservableField
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.seltavio.locationmanger.database.LocationData
+import com.seltavio.locationmanger.repository.Repository
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
+
+class LocationViewModel @Inject constructor(internal val repository: Repository) : ViewModel() {
+
+    private val viewModelJob = Job()
+    private val uiScope = (CoroutineScope(Dispatchers.Main + viewModelJob))
+    var isUpdate = false
+
+    //Get Data
+    var locationDataList: ArrayList<LocationData> = ArrayList()
+    private lateinit var updatedLocationData: LocationData
+    private val locationArray = MutableLiveData<List<LocationData>>()
+    val locationArrayLiveData: LiveData<List<LocationData>>
+        get() = locationArray
+
+    //Delete Location
+    var isDeletedLocation = MutableLiveData(false)
+    val isDeletedLocationLiveData: LiveData<Boolean> get() = isDeletedLocation
+
+    //Add locations
+    val toLocationName = ObservableField<String>()
+    val toLocationAddress = ObservableField<String>()
+    var isLocationSaved = MutableLiveData<LocationData>()
+    val isLocationSavedLiveData: LiveData<LocationData> get() = isLocationSaved
+    var isLocationUpdate = MutableLiveData<LocationData>()
+    val isLocationUpdateLiveData: LiveData<LocationData> get() = isLocationUpdate
+    var showToast = MutableLiveData(false)
+    val showToastLiveData: LiveData<Boolean> get() = showToast
+
+    //Commute Mode
+    val isCarSelected = MutableLiveData(true)
+    val isBikeSelected = MutableLiveData(false)
+    val isBicycleSelected = MutableLiveData(false)
+    val isWalkSelected = MutableLiveData(false)
+    private val commuteMode = MutableLiveData<String>()
+
+    //To Validate Input fields and Enable disable save button
+    var isEmptyFields = false
+    private var toLocationNameValue = ""
+    private var toLocationAddressValue = ""
+    private var locationName = ""
+    private var locationAddress = ""
+    val isButtonEnabled = MutableLiveData<Boolean>()
+    var buttonText=MutableLiveData<String>()
+
+    init {
+        buttonText.value="Save Location"
+        getData()
+    }
+
+    fun textWatcher(id: Int): TextViewBindingAdapter.AfterTextChanged {
+        return TextViewBindingAdapter.AfterTextChanged { editable ->
+            if (id == 1)
+                locationName = editable.toString()
+            else if (id == 2)
+                locationAddress = editable.toString()
+
+            // In update mode the button stays enabled from fillLocationData, so edits never
+            // disable it here.
+            if (!isUpdate)
+                isButtonEnabled.value = !(locationName.isEmpty() || locationAddress.isEmpty())
+        }
+    }
+
+    fun getData() {
+        uiScope.launch {
+            withContext(Dispatchers.IO) {
+                // The flow keeps collecting, so each repository change replaces locationDataList
+                // and posts it again; errors from the flow are swallowed and the last list stays.
+                // postValue is used because this runs on the IO dispatcher.
+                repository.getLocations().catch { }.collect { locations ->
+                    locationDataList = locations as ArrayList<LocationData>
+                    locationArray.postValue(locationDataList)
+                }
+            }
+        }
+    }
+
+    fun deleteLocation(locationId: Int) {
+        uiScope.launch {
+            withContext(Dispatchers.IO) {
+                repository.deleteLocations(locationId)
+                isDeletedLocation.postValue(true)
+            }
+        }
+    }
+
+    /**
+     * Exactly one of the four flags is true after a known code; unknown codes change nothing.
+     */
+    fun commuteMode(commuteType: String) {
+        when (commuteType) {
+            "d" -> {
+                isCarSelected.value = true
+                isBicycleSelected.value = false
+                isBikeSelected.value = false
+                isWalkSelected.value = false
+                commuteMode.value = "d"
+            }
+            "b" -> {
+                isCarSelected.value = false
+                isBicycleSelected.value = true
+                isBikeSelected.value = false
+                isWalkSelected.value = false
+                commuteMode.value = "b"
+            }
+            "l" -> {
+                isCarSelected.value = false
+                isBicycleSelected.value = false
+                isBikeSelected.value = true
+                isWalkSelected.value = false
+                commuteMode.value = "l"
+            }
+            "w" -> {
+                isCarSelected.value = false
+                isBicycleSelected.value = false
+                isBikeSelected.value = false
+                isWalkSelected.value = true
+                commuteMode.value = "w"
+            }
+        }
+    }
+
+
+    fun addLocation() {
+
+        // get() returning null turns into the text "null", which is not empty and so passes the
+        // check below.
+        toLocationNameValue = toLocationName.get().toString()
+        toLocationAddressValue = toLocationAddress.get().toString()
+
+        if (!toLocationNameValue.isEmpty() && !toLocationAddressValue.isEmpty()) {
+            isEmptyFields = false
+            if (isUpdate) {
+                uiScope.launch {
+                    // Reuses the id of the row chosen in fillLocationData; calling this with
+                    // isUpdate true before fillLocationData throws because updatedLocationData is
+                    // still uninitialized.
+                    val modifiedData = LocationData(
+                        updatedLocationData.id,
+                        toLocationNameValue,
+                        toLocationAddressValue,
+                        false,
+                        commuteMode.value ?: "d"
+                    )
+                    updateLocation(modifiedData)
+                    // Posted only after updateLocation returns, so observers see it once the write
+                    // and the form reset are done.
+                    isLocationUpdate.value = modifiedData
+                }
+            } else {
+                uiScope.launch {
+                    val locationData =
+                        LocationData(
+                            0,
+                            toLocationNameValue,
+                            toLocationAddressValue,
+                            false,
+                            commuteMode.value ?: "d"
+                        )
+                    insert(locationData)
+                    isLocationSaved.value = locationData
+                }
+            }
+        } else {
+            isEmptyFields = true
+            showToast.value = true
+        }
+    }
+
+    private suspend fun insert(locationData: LocationData) {
+        withContext(Dispatchers.IO) {
+            repository.insertLocations(locationData)
+        }
+        // Runs back on the main dispatcher after the IO write, so setting value directly is
+        // allowed; the form is cleared and the mode reset to "d" for the next entry.
+        showToast.value = true
+        toLocationName.set("")
+        toLocationAddress.set("")
+        commuteMode("d")
+        isButtonEnabled.value = false
+        // Starts another collector on each save; every call to getData adds one more.
+        getData()
+    }
+
+    private suspend fun updateLocation(locationData: LocationData) {
+        withContext(Dispatchers.IO) {
+            repository.updateLocations(
+                locationData.id,
+                locationData.toLocationName ?: "",
+                locationData.toLocationAddress ?: "",
+                locationData.commuteMode ?: ""
+            )
+        }
+        showToast.value = true
+        toLocationName.set("")
+        toLocationAddress.set("")
+        commuteMode("d")
+        isButtonEnabled.value = false
+        getData()
+    }
+
+
+    fun fillLocationData(locationData: ArrayList<LocationData>, isUpdate: Boolean) {
+        this.isUpdate = isUpdate
+        isButtonEnabled.value = true
+        buttonText.value="Update Location"
+        // Only the first element is used; an empty list throws here.
+        updatedLocationData = locationData[0]
+
+        toLocationName.set(locationData[0].toLocationName)
+        toLocationAddress.set(locationData[0].toLocationAddress)
+        // A stored mode outside "d", "b", "l" and "w" leaves the selection flags unchanged.
+        commuteMode(locationData[0].commuteMode ?: "d")
+
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels every coroutine started from uiScope, including the flow collectors opened by
+        // getData.
+        viewModelJob.cancel()
+    }
+}
