@@ -1,6 +1,5 @@
 package com.seltavio
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -8,5 +7,5 @@ import dagger.hilt.android.HiltAndroidApp
  * database module, is rooted in this class.
  */
 @HiltAndroidApp
-class LocationApplication : Application() {
+class LocationApplication : Hilt_LocationApplication() {
 }

@@ -51,13 +51,13 @@ class AddLocationBottomSheet : Hilt_AddLocationBottomSheet() {
         )
         addLocationViewModel.showToastLiveData.observe(viewLifecycleOwner) {
             if (it) {
-                if (addLocationViewModel.isEmptyFields()) {
+                if (addLocationViewModel.isEmptyFields) {
                     Toast.makeText(
                         requireContext(),
                         "Please enter name or address...",
                         Toast.LENGTH_SHORT
                     ).show()
-                } else if (addLocationViewModel.isUpdate()) {
+                } else if (addLocationViewModel.isUpdate) {
                     Toast.makeText(
                         requireContext(),
                         "Location updated successfully...",

@@ -118,14 +118,14 @@ class LocationAdapter(
                 // A new observer is added each time Yes is pressed, and it lives as long as the
                 // activity. Resetting the flag to false stops a repeat toast when the same
                 // observer fires again.
-                viewModel.isDeletedLocationLiveData().observe(activity as LifecycleOwner) {
+                viewModel.isDeletedLocationLiveData.observe(activity as LifecycleOwner) {
 
                     if(it){
                         Toast.makeText(context, "Deleted Successfully...", Toast.LENGTH_SHORT)
                             .show()
                         // Setting the flag back before reloading means a later true value counts
                         // as a fresh deletion.
-                        viewModel.isDeletedLocation().value = false
+                        viewModel.isDeletedLocation.value = false
                         viewModel.getData()
                     }
                 }

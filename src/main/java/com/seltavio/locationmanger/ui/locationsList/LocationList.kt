@@ -146,14 +146,14 @@ class LocationList : Hilt_LocationList() {
                             ) == true
                         }
                         // This cast relies on filter returning an ArrayList at runtime.
-                        adapter.setData(locationData as ArrayList<LocationData>)
+                        adapter.data = locationData as ArrayList<LocationData>
                         adapter.notifyDataSetChanged()
                     }
                 } else {
                     binding.searchLayout.removeSearch.visibility = View.GONE
 
                     if (viewModel.locationDataList.isNotEmpty()) {
-                        adapter.setData(viewModel.locationDataList)
+                        adapter.data = viewModel.locationDataList
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -165,7 +165,7 @@ class LocationList : Hilt_LocationList() {
 
             binding.searchLayout.autoCompleteTextView.text.clear()
             binding.searchLayout.removeSearch.visibility = View.GONE
-            adapter.setData((viewModel.locationDataList))
+            adapter.data = viewModel.locationDataList
             adapter.notifyDataSetChanged()
         }
 
@@ -173,7 +173,7 @@ class LocationList : Hilt_LocationList() {
         binding.searchLayout.searchBack.setOnClickListener {
             val im = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             im.hideSoftInputFromWindow(binding.searchLayout.autoCompleteTextView.windowToken, 0)
-            adapter.setData(viewModel.locationDataList)
+            adapter.data = viewModel.locationDataList
             adapter.notifyDataSetChanged()
             // The adapter is set again after resetting the data, so the full list is shown even if
             // the adapter had not yet been attached.
@@ -237,7 +237,7 @@ class LocationList : Hilt_LocationList() {
                 if (it.isNullOrEmpty().not()) {
                     binding.noLocationsText.visibility = View.GONE
                     binding.recyclerView.adapter = adapter
-                    adapter.setData(it as ArrayList<LocationData>)
+                    adapter.data = it as ArrayList<LocationData>
                 } else {
                     binding.recyclerView.adapter = adapter
                     binding.noLocationsText.visibility = View.VISIBLE
@@ -270,13 +270,13 @@ class LocationList : Hilt_LocationList() {
         callback = requireActivity().onBackPressedDispatcher.addCallback(
             this
         ) {
-            adapter.setSelectAll(false)
+            adapter.isSelectAll = false
             hideSoftKeyboardBottomSheet()
             if (isSearchBarVisible) {
                 isSearchBarVisible = false
                 binding.searchLayout.autoCompleteTextView.text.clear()
                 if (viewModel.locationDataList.isNotEmpty()) {
-                    adapter.setData(viewModel.locationDataList)
+                    adapter.data = viewModel.locationDataList
                     binding.recyclerView.adapter = adapter
                 }
                 binding.searchLayout.searchBar.visibility = View.GONE

@@ -1,0 +1,18 @@
+// Stand-in for the Mobile Ads client (com.google.android.gms:play-services-ads), which is not served here.
+package com.google.android.gms.ads;
+
+/** Why an ad did not load. */
+public class LoadAdError {
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return code + ": " + message;
+    }
+}
