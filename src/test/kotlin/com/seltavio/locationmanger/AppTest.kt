@@ -54,7 +54,7 @@ abstract class AppTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 1920)
         return (0 until recycler.childCount).map {
-            recycler.getChildAt(it).findViewById<android.widget.TextView>(R.id.toLocation)!!.text.toString()
+            recycler.getChildAt(it).view<android.widget.TextView>(R.id.toLocation).text.toString()
         }
     }
 
@@ -64,3 +64,28 @@ abstract class AppTest {
         LocationDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 }
+
+fun AppTest.row(position: Int): View = rows().getChildAt(position)
+
+fun AppTest.sheetView(): View? = shown<com.seltavio.locationmanger.ui.addLocation.AddLocationBottomSheet>()?.view
+
+fun AppTest.sharedText(chooser: android.content.Intent): String? =
+    (chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT))!!
+        .getStringExtra(android.content.Intent.EXTRA_TEXT)
+
+private fun View.descendants(): List<View> =
+    listOf(this) + ((this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
+
+fun AppTest.actionModeBar(): androidx.appcompat.widget.ActionBarContextView =
+    activity.window.decorView.descendants().filterIsInstance<androidx.appcompat.widget.ActionBarContextView>().single()
+
+fun AppTest.actionModeTitle(): String = actionModeBar().title.toString()
+
+/** The action-mode bar's button for a menu item. */
+fun AppTest.actionItem(id: Int): View {
+    idle()
+    return actionModeBar().descendants().filterIsInstance<androidx.appcompat.view.menu.ActionMenuItemView>()
+        .single { it.itemData.itemId == id }
+}
+
+fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
