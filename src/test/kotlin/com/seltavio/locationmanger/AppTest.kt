@@ -1,17 +1,25 @@
 package com.seltavio.locationmanger
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.ActionBarContextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.seltavio.locationmanger.database.LocationData
 import com.seltavio.locationmanger.database.LocationDatabase
+import com.seltavio.locationmanger.ui.addLocation.AddLocationBottomSheet
+import com.seltavio.locationmanger.ui.locationsList.LocationList
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -28,14 +36,14 @@ abstract class AppTest {
         return activity
     }
 
-    fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    inline fun <reified T : Fragment> shown(): T? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        return host.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+    }
 
-    inline fun <reified T : Fragment> shown(): T? =
-        navHost().childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+    fun list() = shown<LocationList>()!!
 
-    fun list() = shown<com.seltavio.locationmanger.ui.locationsList.LocationList>()!!
-
-    fun rows(): RecyclerView = list().binding.recyclerView
+    fun sheetView(): View? = shown<AddLocationBottomSheet>()?.view
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -48,14 +56,41 @@ abstract class AppTest {
         fail("condition not met")
     }
 
+    /** The names the laid-out rows show. */
     fun rowNames(): List<String> {
         val recycler = rows()
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 1920)
-        return (0 until recycler.childCount).map {
-            recycler.getChildAt(it).view<android.widget.TextView>(R.id.toLocation).text.toString()
-        }
+        return (0 until recycler.childCount).map { row(it).view<TextView>(R.id.toLocation).text.toString() }
+    }
+
+    fun rows(): RecyclerView = list().binding.recyclerView
+
+    fun row(position: Int): View = rows().getChildAt(position)
+
+    fun sharedText(chooser: Intent): String? =
+        chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
+
+    fun actionModeBar(): ActionBarContextView =
+        activity.window.decorView.descendants().filterIsInstance<ActionBarContextView>().single()
+
+    fun actionModeTitle(): String = actionModeBar().title.toString()
+
+    private fun actionItems(id: Int): List<ActionMenuItemView> {
+        idle()
+        return actionModeBar().descendants().filterIsInstance<ActionMenuItemView>().filter { it.itemData.itemId == id }
+    }
+
+    /** The action-mode bar's button for a menu item. */
+    fun actionItem(id: Int): View = actionItems(id).single()
+
+    fun isActionItemShown(id: Int): Boolean = actionItems(id).any { it.itemData.isVisible }
+
+    /** The action-mode bar hides once its closing animation has run. */
+    fun actionModeEnded(): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return actionModeBar().visibility == View.GONE
     }
 
     @After
@@ -65,27 +100,7 @@ abstract class AppTest {
     }
 }
 
-fun AppTest.row(position: Int): View = rows().getChildAt(position)
-
-fun AppTest.sheetView(): View? = shown<com.seltavio.locationmanger.ui.addLocation.AddLocationBottomSheet>()?.view
-
-fun AppTest.sharedText(chooser: android.content.Intent): String? =
-    (chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT))!!
-        .getStringExtra(android.content.Intent.EXTRA_TEXT)
+fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
 
 private fun View.descendants(): List<View> =
-    listOf(this) + ((this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
-
-fun AppTest.actionModeBar(): androidx.appcompat.widget.ActionBarContextView =
-    activity.window.decorView.descendants().filterIsInstance<androidx.appcompat.widget.ActionBarContextView>().single()
-
-fun AppTest.actionModeTitle(): String = actionModeBar().title.toString()
-
-/** The action-mode bar's button for a menu item. */
-fun AppTest.actionItem(id: Int): View {
-    idle()
-    return actionModeBar().descendants().filterIsInstance<androidx.appcompat.view.menu.ActionMenuItemView>()
-        .single { it.itemData.itemId == id }
-}
-
-fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
+    listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
