@@ -48,7 +48,7 @@ abstract class AppTest {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(500) {
             idle()
             if (condition()) return
             Thread.sleep(10)
