@@ -137,7 +137,7 @@ class JobsTest : AppTest() {
         row(0).view<View>(R.id.goTOMapButton).performClick()
         val sent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, sent.action)
-        assertEquals("google.navigation:q=1 Main St&mode=d", sent.data.toString())
+        assertEquals("google.navigation:q=1%20Main%20St&mode=d", sent.data.toString())
         assertEquals("com.google.android.apps.maps", sent.`package`)
     }
 
@@ -162,8 +162,11 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun backTwiceWithinTwoSecondsLeaves() {
+    fun backTwiceWithinTwoSecondsLeavesAfterTheListViewIsRecreated() {
         launch()
+        val list = list()
+        list.parentFragmentManager.beginTransaction().detach(list).commitNow()
+        list.parentFragmentManager.beginTransaction().attach(list).commitNow()
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(activity.getString(R.string.back_press_message), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)

@@ -76,14 +76,16 @@ class ScreenRulesTest : AppTest() {
     }
 
     @Test
-    fun aModePickedOnTheRowIsSentAndNothingIsSentWithoutAMapsApp() {
-        launchWithRows(home)
-        row(0).view<View>(R.id.goTOMapButton).performClick()
+    fun aModePickedOnTheRowIsSentForThatRowAloneAndNothingIsSentWithoutAMapsApp() {
+        launchWithRows(home, work)
+        row(1).view<View>(R.id.goTOMapButton).performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
         handles("google.navigation", ComponentName("com.google.android.apps.maps", "Maps"))
-        row(0).view<View>(R.id.bicycleIcon).performClick()
+        row(1).view<View>(R.id.bicycleIcon).performClick()
+        row(1).view<View>(R.id.goTOMapButton).performClick()
+        assertEquals("google.navigation:q=1%20Main%20St&mode=b", shadowOf(activity).nextStartedActivity.data.toString())
         row(0).view<View>(R.id.goTOMapButton).performClick()
-        assertEquals("google.navigation:q=1 Main St&mode=b", shadowOf(activity).nextStartedActivity.data.toString())
+        assertEquals("google.navigation:q=2%20Side%20St&mode=w", shadowOf(activity).nextStartedActivity.data.toString())
     }
 
     @Test
@@ -111,7 +113,7 @@ class ScreenRulesTest : AppTest() {
     }
 
     @Test
-    fun selectAllTogglesAndNoKeepsTheRows() {
+    fun selectAllTogglesInEachNewModeAndNoKeepsTheRows() {
         launchWithRows(home, work)
         row(0).performLongClick()
         actionItem(R.id.select_all).performClick()
@@ -120,6 +122,11 @@ class ScreenRulesTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
         assertEquals(2, runBlocking { dao.getLocations() }.size)
+        actionModeBar().view<View>(androidx.appcompat.R.id.action_mode_close_button).performClick()
+        assertTrue(actionModeEnded())
+        row(0).performLongClick()
+        actionItem(R.id.select_all).performClick()
+        assertEquals("Selected All", actionModeTitle())
         actionItem(R.id.select_all).performClick()
         assertTrue(actionModeEnded())
         assertEquals(listOf(1f, 1f), listOf(row(0).alpha, row(1).alpha))

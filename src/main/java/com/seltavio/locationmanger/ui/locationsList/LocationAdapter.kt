@@ -37,9 +37,7 @@ class LocationAdapter(
     private var count = 0
     lateinit var context: Context
     lateinit var view: View
-    private var commuteType = "d"
     lateinit var viewModel : LocationViewModel
-    private var isCommuteTypeFromRow = false
     private var locationDataList: LocationData? = null
 
     //selection state
@@ -94,6 +92,7 @@ class LocationAdapter(
 
     override fun onDestroyActionMode(mode: ActionMode?) {
         isSelected = false
+        isSelectAll = false
         selectedItemsId.clear()
         selectedItemsPosition.clear()
         notifyDataSetChanged()
@@ -115,9 +114,10 @@ class LocationAdapter(
                     data.remove(selectedItemsPosition[idPosition])
                 }
 
-                // A new observer is added each time Yes is pressed, and it lives as long as the
-                // activity. Resetting the flag to false stops a repeat toast when the same
-                // observer fires again.
+                // The observer of an earlier Yes is removed before a new one is added, so one
+                // observer lives with the activity. Resetting the flag to false stops a repeat
+                // toast when it fires again.
+                viewModel.isDeletedLocationLiveData.removeObservers(activity as LifecycleOwner)
                 viewModel.isDeletedLocationLiveData.observe(activity as LifecycleOwner) {
 
                     if(it){
@@ -162,9 +162,10 @@ class LocationAdapter(
 
     override fun onBindViewHolder(holder: DaysViewHolder, position: Int) {
         val itemData = data[position]
-        // commuteType is shared by all rows. Binding a row overwrites it, so a row's value holds
-        // only until the next bind or icon tap.
-        commuteType = itemData.commuteMode ?: "d"
+        // commuteType belongs to this row. Binding the row starts it from the saved mode, and the
+        // row's icons change it until the next bind.
+        var commuteType = itemData.commuteMode ?: "d"
+        var isCommuteTypeFromRow = false
 
         //binding
         holder.bind(itemData)
@@ -214,8 +215,8 @@ class LocationAdapter(
         }
 
         holder.itemLocationBinding.goTOMapButton.setOnClickListener {
-            // Once any row's icon has been tapped, isCommuteTypeFromRow stays true. After that,
-            // the map button sends the shared commuteType instead of the row's stored mode.
+            // Once one of this row's icons has been tapped, the map button sends the mode picked
+            // there instead of the row's stored mode.
             if(!isCommuteTypeFromRow){
                 commuteType = data[position].commuteMode ?: "d"
             }

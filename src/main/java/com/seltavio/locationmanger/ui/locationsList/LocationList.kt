@@ -200,7 +200,7 @@ class LocationList : Hilt_LocationList() {
             }
         }
         adapter = LocationAdapter(LocationAdapter.OnLocationClick { location, commuteType ->
-            val gmmIntentUri = Uri.parse("google.navigation:q=${location.toLocationAddress}&mode=$commuteType")
+            val gmmIntentUri = Uri.parse("google.navigation:q=${Uri.encode(location.toLocationAddress)}&mode=$commuteType")
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             mapIntent.setPackage("com.google.android.apps.maps")
             if (mapIntent.resolveActivity(requireActivity().packageManager) != null) {
@@ -268,7 +268,7 @@ class LocationList : Hilt_LocationList() {
         // Back is handled in three stages: clear any selection, close the search bar if open, and
         // only then apply the double-press exit rule.
         callback = requireActivity().onBackPressedDispatcher.addCallback(
-            this
+            viewLifecycleOwner
         ) {
             adapter.isSelectAll = false
             hideSoftKeyboardBottomSheet()
@@ -292,8 +292,8 @@ class LocationList : Hilt_LocationList() {
         }
 
 
-        // The callback is registered a second time against the view lifecycle, so it is also
-        // dropped when the view is destroyed, not only when the fragment is.
+        // The callback is registered a second time against the view lifecycle; both registrations
+        // are dropped when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             callback!!

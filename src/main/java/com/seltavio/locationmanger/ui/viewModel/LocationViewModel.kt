@@ -139,10 +139,9 @@ class LocationViewModel @Inject constructor(internal val repository: Repository)
 
     fun addLocation() {
 
-        // get() returning null turns into the text "null", which is not empty and so passes the
-        // check below.
-        toLocationNameValue = toLocationName.get().toString()
-        toLocationAddressValue = toLocationAddress.get().toString()
+        // get() returns null for a field never filled, which counts as empty in the check below.
+        toLocationNameValue = toLocationName.get().orEmpty()
+        toLocationAddressValue = toLocationAddress.get().orEmpty()
 
         if (!toLocationNameValue.isEmpty() && !toLocationAddressValue.isEmpty()) {
             isEmptyFields = false
