@@ -13,6 +13,7 @@ import com.seltavio.locationmanger.R
 import com.seltavio.locationmanger.database.LocationData
 import com.seltavio.locationmanger.databinding.AddLocationBottomSheetBinding
 import com.seltavio.locationmanger.ui.viewModel.LocationViewModel
+import com.seltavio.locationmanger.utils.Constants
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -44,7 +45,7 @@ class AddLocationBottomSheet : Hilt_AddLocationBottomSheet() {
         binding.addLocationViewModel = addLocationViewModel
         // Passing a non-empty list means editing an existing location; the true flag puts the view
         // model into update mode.
-        val locationData = arguments?.getParcelableArrayList<LocationData>("locationData")
+        val locationData = arguments?.getParcelableArrayList<LocationData>(Constants.LOCATION_DATA_KEY)
         if (locationData?.isNotEmpty() == true) addLocationViewModel.fillLocationData(
             locationData,
             true
@@ -96,14 +97,14 @@ class AddLocationBottomSheet : Hilt_AddLocationBottomSheet() {
         // reset here; otherwise the next sheet would open showing this one's input.
         addLocationViewModel.toLocationName.set("")
         addLocationViewModel.toLocationAddress.set("")
-        // Puts the commute mode back to "d", the same value used for a fresh sheet.
-        addLocationViewModel.commuteMode("d")
+        // Puts the commute mode back to CAR_ID, the same value used for a fresh sheet.
+        addLocationViewModel.commuteMode(Constants.CAR_ID)
         addLocationViewModel.isButtonEnabled.value = false
         addLocationViewModel.buttonText.value = "Save Location"
     }
     private fun initAd() {
         var adRequest = AdRequest.Builder().build()
-        InterstitialAd.load(requireContext(),"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
+        InterstitialAd.load(requireContext(),Constants.CONTACT_INTERSTITIAL_AD_ID, adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     // A failed load leaves loadingAd null, so the save and update observers show

@@ -21,6 +21,7 @@ import com.seltavio.locationmanger.R
 import com.seltavio.locationmanger.database.LocationData
 import com.seltavio.locationmanger.databinding.ItemLocationBinding
 import com.seltavio.locationmanger.ui.viewModel.LocationViewModel
+import com.seltavio.locationmanger.utils.Constants
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.imageview.ShapeableImageView
 
@@ -164,7 +165,7 @@ class LocationAdapter(
         val itemData = data[position]
         // commuteType belongs to this row. Binding the row starts it from the saved mode, and the
         // row's icons change it until the next bind.
-        var commuteType = itemData.commuteMode ?: "d"
+        var commuteType = itemData.commuteMode ?: Constants.CAR_ID
         var isCommuteTypeFromRow = false
 
         //binding
@@ -173,7 +174,7 @@ class LocationAdapter(
 
         holder.itemLocationBinding.toLocation.text = itemData.toLocationName
 
-        makeIconColorChanges(itemData.commuteMode ?: "d", holder)
+        makeIconColorChanges(itemData.commuteMode ?: Constants.CAR_ID, holder)
 
         // The select-all dimming is overwritten right below by the per-id check. For rows in data,
         // both give the same result, because select-all adds every id.
@@ -192,25 +193,25 @@ class LocationAdapter(
         //click listener
         holder.itemLocationBinding.carIcon.setOnClickListener{
             isCommuteTypeFromRow = true
-            commuteType = "d"
+            commuteType = Constants.CAR_ID
             makeIconColorChanges(commuteType, holder)
         }
 
         holder.itemLocationBinding.bikeIcon.setOnClickListener{
             isCommuteTypeFromRow = true
-            commuteType = "l"
+            commuteType = Constants.BIKE_ID
             makeIconColorChanges(commuteType, holder)
         }
 
         holder.itemLocationBinding.bicycleIcon.setOnClickListener{
             isCommuteTypeFromRow = true
-            commuteType = "b"
+            commuteType = Constants.BICYCLE_ID
             makeIconColorChanges(commuteType, holder)
         }
 
         holder.itemLocationBinding.walkIcon.setOnClickListener{
             isCommuteTypeFromRow = true
-            commuteType = "w"
+            commuteType = Constants.WALK_ID
             makeIconColorChanges(commuteType, holder)
         }
 
@@ -218,7 +219,7 @@ class LocationAdapter(
             // Once one of this row's icons has been tapped, the map button sends the mode picked
             // there instead of the row's stored mode.
             if(!isCommuteTypeFromRow){
-                commuteType = data[position].commuteMode ?: "d"
+                commuteType = data[position].commuteMode ?: Constants.CAR_ID
             }
 
             // The position is captured at bind time. If data changes without a rebind, this may
@@ -315,30 +316,29 @@ class LocationAdapter(
     }
 
     /**
-     * Codes: "d" is car, "l" is bike, "b" is bicycle and "w" is walk. Any other code leaves the
-     * icon tints as they were.
+     * A code other than the four IDs in Constants leaves the icon tints as they were.
      */
     private fun makeIconColorChanges(commuteMode: String, holder: DaysViewHolder){
         when(commuteMode){
-            "d" -> {
+            Constants.CAR_ID -> {
                 activeColor(holder.itemLocationBinding.carIcon)
                 inActiveColor(holder.itemLocationBinding.bikeIcon)
                 inActiveColor(holder.itemLocationBinding.bicycleIcon)
                 inActiveColor(holder.itemLocationBinding.walkIcon)
             }
-            "l" -> {
+            Constants.BIKE_ID -> {
                 activeColor(holder.itemLocationBinding.bikeIcon)
                 inActiveColor(holder.itemLocationBinding.carIcon)
                 inActiveColor(holder.itemLocationBinding.bicycleIcon)
                 inActiveColor(holder.itemLocationBinding.walkIcon)
             }
-            "b" -> {
+            Constants.BICYCLE_ID -> {
                 activeColor(holder.itemLocationBinding.bicycleIcon)
                 inActiveColor(holder.itemLocationBinding.bikeIcon)
                 inActiveColor(holder.itemLocationBinding.carIcon)
                 inActiveColor(holder.itemLocationBinding.walkIcon)
             }
-            "w" -> {
+            Constants.WALK_ID -> {
                 activeColor(holder.itemLocationBinding.walkIcon)
                 inActiveColor(holder.itemLocationBinding.bikeIcon)
                 inActiveColor(holder.itemLocationBinding.bicycleIcon)

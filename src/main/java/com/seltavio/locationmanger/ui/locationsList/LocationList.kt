@@ -26,6 +26,7 @@ import com.seltavio.locationmanger.R
 import com.seltavio.locationmanger.database.LocationData
 import com.seltavio.locationmanger.databinding.LocationListFragmentBinding
 import com.seltavio.locationmanger.ui.viewModel.LocationViewModel
+import com.seltavio.locationmanger.utils.Constants
 import com.facebook.shimmer.ShimmerFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -209,13 +210,13 @@ class LocationList : Hilt_LocationList() {
         }, LocationAdapter.EditClick {
             try {
                 // Same 1000 ms debounce as the FAB. The edited item is wrapped in a one-element
-                // list under "locationData", and no update flag is reset here, unlike the FAB,
+                // list under LOCATION_DATA_KEY, and no update flag is reset here, unlike the FAB,
                 // which sets isUpdate to false.
                 if (System.currentTimeMillis() - mLastEditClickTime > 1000) {
                     val locationDataList = arrayListOf<LocationData>()
                     locationDataList.add(it)
 
-                    val sourceBundle = bundleOf("locationData" to locationDataList)
+                    val sourceBundle = bundleOf(Constants.LOCATION_DATA_KEY to locationDataList)
                     findNavController().navigate(R.id.addLocationBottomSheet, sourceBundle)
                 }
                 mLastEditClickTime = System.currentTimeMillis()

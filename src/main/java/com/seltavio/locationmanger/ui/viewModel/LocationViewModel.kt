@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.seltavio.locationmanger.database.LocationData
 import com.seltavio.locationmanger.repository.Repository
+import com.seltavio.locationmanger.utils.Constants
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -105,33 +106,33 @@ class LocationViewModel @Inject constructor(internal val repository: Repository)
      */
     fun commuteMode(commuteType: String) {
         when (commuteType) {
-            "d" -> {
+            Constants.CAR_ID -> {
                 isCarSelected.value = true
                 isBicycleSelected.value = false
                 isBikeSelected.value = false
                 isWalkSelected.value = false
-                commuteMode.value = "d"
+                commuteMode.value = Constants.CAR_ID
             }
-            "b" -> {
+            Constants.BICYCLE_ID -> {
                 isCarSelected.value = false
                 isBicycleSelected.value = true
                 isBikeSelected.value = false
                 isWalkSelected.value = false
-                commuteMode.value = "b"
+                commuteMode.value = Constants.BICYCLE_ID
             }
-            "l" -> {
+            Constants.BIKE_ID -> {
                 isCarSelected.value = false
                 isBicycleSelected.value = false
                 isBikeSelected.value = true
                 isWalkSelected.value = false
-                commuteMode.value = "l"
+                commuteMode.value = Constants.BIKE_ID
             }
-            "w" -> {
+            Constants.WALK_ID -> {
                 isCarSelected.value = false
                 isBicycleSelected.value = false
                 isBikeSelected.value = false
                 isWalkSelected.value = true
-                commuteMode.value = "w"
+                commuteMode.value = Constants.WALK_ID
             }
         }
     }
@@ -155,7 +156,7 @@ class LocationViewModel @Inject constructor(internal val repository: Repository)
                         toLocationNameValue,
                         toLocationAddressValue,
                         false,
-                        commuteMode.value ?: "d"
+                        commuteMode.value ?: Constants.CAR_ID
                     )
                     updateLocation(modifiedData)
                     // Posted only after updateLocation returns, so observers see it once the write
@@ -170,7 +171,7 @@ class LocationViewModel @Inject constructor(internal val repository: Repository)
                             toLocationNameValue,
                             toLocationAddressValue,
                             false,
-                            commuteMode.value ?: "d"
+                            commuteMode.value ?: Constants.CAR_ID
                         )
                     insert(locationData)
                     isLocationSaved.value = locationData
@@ -187,11 +188,11 @@ class LocationViewModel @Inject constructor(internal val repository: Repository)
             repository.insertLocations(locationData)
         }
         // Runs back on the main dispatcher after the IO write, so setting value directly is
-        // allowed; the form is cleared and the mode reset to "d" for the next entry.
+        // allowed; the form is cleared and the mode reset to CAR_ID for the next entry.
         showToast.value = true
         toLocationName.set("")
         toLocationAddress.set("")
-        commuteMode("d")
+        commuteMode(Constants.CAR_ID)
         isButtonEnabled.value = false
         // Starts another collector on each save; every call to getData adds one more.
         getData()
@@ -209,7 +210,7 @@ class LocationViewModel @Inject constructor(internal val repository: Repository)
         showToast.value = true
         toLocationName.set("")
         toLocationAddress.set("")
-        commuteMode("d")
+        commuteMode(Constants.CAR_ID)
         isButtonEnabled.value = false
         getData()
     }
@@ -224,8 +225,8 @@ class LocationViewModel @Inject constructor(internal val repository: Repository)
 
         toLocationName.set(locationData[0].toLocationName)
         toLocationAddress.set(locationData[0].toLocationAddress)
-        // A stored mode outside "d", "b", "l" and "w" leaves the selection flags unchanged.
-        commuteMode(locationData[0].commuteMode ?: "d")
+        // A stored mode outside the four IDs in Constants leaves the selection flags unchanged.
+        commuteMode(locationData[0].commuteMode ?: Constants.CAR_ID)
 
     }
 
