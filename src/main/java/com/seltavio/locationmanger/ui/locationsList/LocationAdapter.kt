@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
+import com.seltavio.locationmanger.BR
 import com.seltavio.locationmanger.R
 import com.seltavio.locationmanger.database.LocationData
 import com.seltavio.locationmanger.databinding.ItemLocationBinding
@@ -296,8 +297,7 @@ class LocationAdapter(
 
     class DaysViewHolder(val itemLocationBinding: ItemLocationBinding) : RecyclerView.ViewHolder(itemLocationBinding.root) {
         fun bind(location: LocationData){
-            // data-binding variable id of the location item
-            itemLocationBinding.setVariable(3,location)
+            itemLocationBinding.setVariable(BR.location,location)
             itemLocationBinding.executePendingBindings()
         }
     }
