@@ -31,7 +31,7 @@ class LocationAdapter(
     private val editClickListener: EditClick,
     private val onItemClick: ItemClick,
     private val activity: AppCompatActivity
-): RecyclerView.Adapter<LocationAdapter.DaysViewHolder>(), ActionMode.Callback {
+): RecyclerView.Adapter<LocationAdapter.LocationViewHolder>(), ActionMode.Callback {
 
 
     private var binding: ItemLocationBinding? = null
@@ -40,11 +40,11 @@ class LocationAdapter(
     lateinit var context: Context
     lateinit var view: View
     lateinit var viewModel : LocationViewModel
-    private var locationDataList: LocationData? = null
+    private var lastTappedLocation: LocationData? = null
 
     //selection state
     private val selectedItemsId = ArrayList<Int>()
-    private val selectedItemsPosition = ArrayList<LocationData>()
+    private val selectedItems = ArrayList<LocationData>()
     var isSelectAll = false
     private var isSelected = false
 
@@ -59,9 +59,9 @@ class LocationAdapter(
         when (item.itemId) {
             R.id.update -> {
                 mode.finish()
-                // locationDataList is set only by selectItem. The update item shows only while one
-                // or fewer items are selected, so this is the most recently tapped row.
-                editClickListener.editClick(locationDataList!!)
+                // lastTappedLocation is set only by selectItem. The update item shows only while
+                // one or fewer items are selected, so this is the most recently tapped row.
+                editClickListener.editClick(lastTappedLocation!!)
 
             }
             R.id.delete -> {
@@ -69,20 +69,20 @@ class LocationAdapter(
 
             }
             R.id.select_all -> {
-                selectedItemsPosition.clear()
+                selectedItems.clear()
                 selectedItemsId.clear()
                 // isSelectAll is a toggle. The first press selects every row in data, and the
                 // second press clears the selection and ends the mode.
                 if (!isSelectAll) {
                     for (i in data.indices) {
                         selectedItemsId.add(data[i].id)
-                        selectedItemsPosition.add(data[i])
+                        selectedItems.add(data[i])
                     }
                     mode.title = "Selected All"
                     isSelectAll = true
                 } else {
                     isSelectAll = false
-                    selectedItemsPosition.clear()
+                    selectedItems.clear()
                     selectedItemsId.clear()
                     mode.finish()
                 }
@@ -96,7 +96,7 @@ class LocationAdapter(
         isSelected = false
         isSelectAll = false
         selectedItemsId.clear()
-        selectedItemsPosition.clear()
+        selectedItems.clear()
         notifyDataSetChanged()
     }
 
@@ -110,10 +110,10 @@ class LocationAdapter(
                 repeat(selectedItemsId.size) { idPosition ->
                     viewModel.deleteLocation(selectedItemsId[idPosition])
                     // Each selected id is passed to deleteLocation twice. The removal from data
-                    // pairs selectedItemsId[i] with selectedItemsPosition[i], so both lists must
+                    // pairs selectedItemsId[i] with selectedItems[i], so both lists must
                     // be filled and emptied together and in the same order.
                     viewModel.deleteLocation(selectedItemsId[idPosition])
-                    data.remove(selectedItemsPosition[idPosition])
+                    data.remove(selectedItems[idPosition])
                 }
 
                 // The observer of an earlier Yes is removed before a new one is added, so one
@@ -144,7 +144,7 @@ class LocationAdapter(
             .show()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DaysViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocationViewHolder {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_location, parent, false
@@ -153,7 +153,7 @@ class LocationAdapter(
         // The view model is scoped to the activity, so every holder gets the same instance that
         // the activity uses.
         viewModel = ViewModelProvider(activity).get(LocationViewModel::class.java)
-        return DaysViewHolder(binding!!)
+        return LocationViewHolder(binding!!)
     }
 
     override fun getItemCount(): Int {
@@ -162,7 +162,7 @@ class LocationAdapter(
 
     }
 
-    override fun onBindViewHolder(holder: DaysViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LocationViewHolder, position: Int) {
         val itemData = data[position]
         // commuteType belongs to this row. Binding the row starts it from the saved mode, and the
         // row's icons change it until the next bind.
@@ -253,10 +253,10 @@ class LocationAdapter(
     }
 
 
-    private fun selectItem(holder: DaysViewHolder, position: Int, id:Int) {
+    private fun selectItem(holder: LocationViewHolder, position: Int, id:Int) {
         // The copy keeps the row's id, names and commute mode, but the fourth constructor argument
         // is always false.
-        locationDataList = LocationData(
+        lastTappedLocation = LocationData(
             data[holder.adapterPosition].id,
             data[holder.adapterPosition].toLocationName,
             data[holder.adapterPosition].toLocationAddress,
@@ -266,11 +266,11 @@ class LocationAdapter(
 
         if (selectedItemsId.contains(id)) {
             selectedItemsId.remove(id)
-            selectedItemsPosition.remove(data[position])
+            selectedItems.remove(data[position])
             holder.itemLocationBinding.itemLocationData.alpha  =  1f
         } else {
             selectedItemsId.add(id)
-            selectedItemsPosition.add(data[position])
+            selectedItems.add(data[position])
             holder.itemLocationBinding.itemLocationData.alpha  =  0.3f
         }
         mode.title = "Selected " + selectedItemsId.size
@@ -295,7 +295,7 @@ class LocationAdapter(
 
 
 
-    class DaysViewHolder(val itemLocationBinding: ItemLocationBinding) : RecyclerView.ViewHolder(itemLocationBinding.root) {
+    class LocationViewHolder(val itemLocationBinding: ItemLocationBinding) : RecyclerView.ViewHolder(itemLocationBinding.root) {
         fun bind(location: LocationData){
             itemLocationBinding.setVariable(BR.location,location)
             itemLocationBinding.executePendingBindings()
@@ -318,7 +318,7 @@ class LocationAdapter(
     /**
      * A code other than the four IDs in Constants leaves the icon tints as they were.
      */
-    private fun makeIconColorChanges(commuteMode: String, holder: DaysViewHolder){
+    private fun makeIconColorChanges(commuteMode: String, holder: LocationViewHolder){
         when(commuteMode){
             Constants.CAR_ID -> {
                 activeColor(holder.itemLocationBinding.carIcon)
