@@ -103,7 +103,7 @@ class AddLocationBottomSheet : Hilt_AddLocationBottomSheet() {
         addLocationViewModel.buttonText.value = "Save Location"
     }
     private fun initAd() {
-        var adRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(requireContext(),Constants.CONTACT_INTERSTITIAL_AD_ID, adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
@@ -119,8 +118,8 @@ class LocationAdapter(
                 // The observer of an earlier Yes is removed before a new one is added, so one
                 // observer lives with the activity. Resetting the flag to false stops a repeat
                 // toast when it fires again.
-                viewModel.isDeletedLocationLiveData.removeObservers(activity as LifecycleOwner)
-                viewModel.isDeletedLocationLiveData.observe(activity as LifecycleOwner) {
+                viewModel.isDeletedLocationLiveData.removeObservers(activity)
+                viewModel.isDeletedLocationLiveData.observe(activity) {
 
                     if(it){
                         Toast.makeText(context, "Deleted Successfully...", Toast.LENGTH_SHORT)

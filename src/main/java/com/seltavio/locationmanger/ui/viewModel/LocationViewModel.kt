@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.catch
 class LocationViewModel @Inject constructor(internal val repository: Repository) : ViewModel() {
 
     private val viewModelJob = Job()
-    private val uiScope = (CoroutineScope(Dispatchers.Main + viewModelJob))
+    private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
     var isUpdate = false
 
     //Get Data
